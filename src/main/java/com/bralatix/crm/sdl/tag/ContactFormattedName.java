@@ -7,7 +7,6 @@ import com.bralatix.sdk.sdl.Tag;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,13 +73,11 @@ public final class ContactFormattedName extends Tag {
         if (StringUtils.isBlank(formatBody)) return;
         final GetProperty contactProp = contact.getProperties();
         int index = 0;
-        MatchResult mr = null;
         // Each pass copies the literal text before the match, then the token's value, and moves
         // index past the match. For "%lastname% %firstname%" it prints the surname, a space, then
         // the given name.
-        for (Matcher m = PATTERN.matcher(formatBody); m.find(index); index = mr.end()) {
-            mr = m.toMatchResult();
-            out.print(formatBody.substring(index, mr.start()));
+        for (Matcher m = PATTERN.matcher(formatBody); m.find(index); index = m.end()) {
+            out.print(formatBody.substring(index, m.start()));
             String propBody = m.group(1);
             String propName = getEntryPropertyName(propBody);
             final String propValue = contactProp.getProperty(propName);
